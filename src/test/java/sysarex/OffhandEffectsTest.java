@@ -1,0 +1,54 @@
+package sysarex;
+
+import static sysarex.GameTest.CORE;
+import static sysarex.GameTest.assertShows;
+import static sysarex.GameTest.play;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Each step with the core in the offhand, after a tick has seen it there, against the same step without it.
+ */
+class OffhandEffectsTest {
+    private static final String[] USES = {"give minecraft:stone 5", "useon 0 64 0", "give minecraft:bone_meal 3", "useon 0 63 0",
+        "setblock 1 64 1 composter", "give minecraft:bread 3", "useon 1 64 1", "eat"};
+
+    private static String withCore(String... steps) throws Exception {
+        String[] commands = new String[steps.length + 3];
+        commands[0] = CORE;
+        commands[1] = "swap";
+        commands[2] = "tick";
+        System.arraycopy(steps, 0, commands, 3, steps.length);
+        return play(commands);
+    }
+
+    @Test
+    void placedBlocksBoneMealCompostedAndEatenItemsAreGivenBack() throws Exception {
+        assertShows(withCore(USES), "useon: SUCCESS; main hand: 5 minecraft:stone", "useon: SUCCESS; main hand: 3 minecraft:bone_meal",
+            "useon: SUCCESS; main hand: 3 minecraft:bread", "ate; main hand: 3 minecraft:bread");
+        assertShows(play(USES), "main hand: 4 minecraft:stone", "main hand: 2 minecraft:bone_meal", "useon: SUCCESS; main hand: 2 minecraft:bread",
+            "ate; main hand: 1 minecraft:bread");
+    }
+
+    @Test
+    void nothingIsGivenBackInCreative() throws Exception {
+        String[] uses = USES.clone();
+        uses[0] = "creative on\n" + uses[0];
+        assertShows(withCore(uses), "useon: SUCCESS; main hand: 5 minecraft:stone", "useon: SUCCESS; main hand: 3 minecraft:bone_meal",
+            "useon: SUCCESS; main hand: 3 minecraft:bread", "ate; main hand: 3 minecraft:bread");
+    }
+
+    @Test
+    void anEmptiedMainHandIsRefilledOnTheNextTick() throws Exception {
+        assertShows(withCore("give minecraft:bread 1", "tick", "eat", "tick"), "ate; main hand: empty\nticked 1; main hand: 1 minecraft:bread");
+        assertShows(play("give minecraft:bread 1", "tick", "eat", "tick"), "ate; main hand: empty\nticked 1; main hand: empty");
+    }
+
+    @Test
+    void theInventoryIsKeptOnDeathOnlyOnceATickSawTheCore() throws Exception {
+        assertShows(withCore("give minecraft:stone 7", "tick", "kill", "inv"), "player died; 0 stacks dropped", "main hand: 7 minecraft:stone",
+            "offhand: 1 corrupted-infinity-core-y2wedvfz:sysarex");
+        assertShows(play(CORE, "swap", "give minecraft:stone 7", "kill", "inv"), "player died; 2 stacks dropped", "main hand: empty\noffhand: empty");
+        assertShows(withCore("swap", "tick", "kill"), "player died; 1 stacks dropped");
+    }
+}
