@@ -14,12 +14,7 @@ class OffhandEffectsTest {
         "setblock 1 64 1 composter", "give minecraft:bread 3", "useon 1 64 1", "eat"};
 
     private static String withCore(String... steps) throws Exception {
-        String[] commands = new String[steps.length + 3];
-        commands[0] = CORE;
-        commands[1] = "swap";
-        commands[2] = "tick";
-        System.arraycopy(steps, 0, commands, 3, steps.length);
-        return play(commands);
+        return play(CORE, "swap", "tick", String.join("\n", steps));
     }
 
     @Test
@@ -32,9 +27,7 @@ class OffhandEffectsTest {
 
     @Test
     void nothingIsGivenBackInCreative() throws Exception {
-        String[] uses = USES.clone();
-        uses[0] = "creative on\n" + uses[0];
-        assertShows(withCore(uses), "useon: SUCCESS; main hand: 5 minecraft:stone", "useon: SUCCESS; main hand: 3 minecraft:bone_meal",
+        assertShows(withCore("creative on", String.join("\n", USES)), "useon: SUCCESS; main hand: 5 minecraft:stone", "useon: SUCCESS; main hand: 3 minecraft:bone_meal",
             "useon: SUCCESS; main hand: 3 minecraft:bread", "ate; main hand: 3 minecraft:bread");
     }
 
