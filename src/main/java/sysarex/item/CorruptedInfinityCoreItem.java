@@ -76,9 +76,9 @@ public class CorruptedInfinityCoreItem extends class_1810 {
             int halfZ = sizeZ / 2;
 
             // Break blocks in the configured area around pos
-            for (int x = -halfX; x <= halfX; x++) {
-                for (int y = -halfY; y <= halfY; y++) {
-                    for (int z = -halfZ; z <= halfZ; z++) {
+            for (int x = -halfX; x < sizeX - halfX; x++) {
+                for (int y = -halfY; y < sizeY - halfY; y++) {
+                    for (int z = -halfZ; z < sizeZ - halfZ; z++) {
                         // Skip the center block as it's already broken
                         if (x == 0 && y == 0 && z == 0) continue;
 
