@@ -23,6 +23,8 @@ class OffhandEffectsTest {
             "useon: SUCCESS; main hand: 3 minecraft:bread", "ate; main hand: 3 minecraft:bread");
         assertShows(play(USES), "main hand: 4 minecraft:stone", "main hand: 2 minecraft:bone_meal", "useon: SUCCESS; main hand: 2 minecraft:bread",
             "ate; main hand: 1 minecraft:bread");
+        assertShows(withCore("give minecraft:bread 3", "setblock 1 64 1 composter_7", "useon 1 64 1", "setblock 1 64 1 composter_8", "useon 1 64 1"),
+            "composter_7\nuseon: SUCCESS; main hand: 3 minecraft:bread", "composter_8\nuseon: SUCCESS; main hand: 3 minecraft:bread");
     }
 
     @Test

@@ -25,8 +25,9 @@ public abstract class ComposterBlockMixin {
     @Inject(method = "onUse", at = @At("RETURN"))
     private void onUse(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, 
                       class_3965 hit, CallbackInfoReturnable<class_1269> cir) {
-        // Only a successful use refunds, and the core must be in the offhand at return time.
-        if (cir.getReturnValue().method_23665() && player != null
+        // Only a successful use that took an item refunds: on the server, below level 7. The core
+        // must be in the offhand at return time.
+        if (cir.getReturnValue().method_23665() && state.method_11654(class_3962.field_17565) < 7 && !world.field_9236 && player != null
                 && CorruptedInfinityCoreItem.isCorruptedCore(player.method_6079()) && !player.method_31549().field_7477) {
             // The refund goes to the hand that made the call, not always the mainhand.
             if (hand == class_1268.field_5808) {

@@ -144,8 +144,9 @@ public class Main {
             }
             case "useon" -> {
                 class_2338 pos = pos(args);
-                class_1269 result = serverWorld.method_8320(pos) == class_2680.COMPOSTER
-                    ? COMPOSTER.method_9534(class_2680.COMPOSTER, serverWorld, pos, player, class_1268.field_5808, new class_3965())
+                class_2680 state = serverWorld.method_8320(pos);
+                class_1269 result = state.name().startsWith("COMPOSTER")
+                    ? COMPOSTER.method_9534(state, serverWorld, pos, player, class_1268.field_5808, new class_3965())
                     : item.method_7884(new class_1838(player, class_1268.field_5808, serverWorld, pos));
                 System.out.println("useon: " + result + "; main hand: " + show(player.method_6047()));
             }
