@@ -36,11 +36,11 @@ public abstract class class_1657 extends class_1309 {
     }
 
     public class_1799 method_5998(class_1268 hand) {
-        return inventory.method_5438(hand == class_1268.field_5808 ? 0 : class_1661.OFFHAND);
+        return inventory.method_5438(hand == class_1268.field_5808 ? inventory.field_7545 : class_1661.OFFHAND);
     }
 
     public void method_6122(class_1268 hand, class_1799 stack) {
-        inventory.method_5447(hand == class_1268.field_5808 ? 0 : class_1661.OFFHAND, stack);
+        inventory.method_5447(hand == class_1268.field_5808 ? inventory.field_7545 : class_1661.OFFHAND, stack);
     }
 
     public void method_7353(class_2561 message, boolean overlay) {

@@ -37,6 +37,7 @@ class OffhandEffectsTest {
     void anEmptiedMainHandIsRefilledOnTheNextTick() throws Exception {
         assertShows(withCore("give minecraft:bread 1", "tick", "eat", "tick"), "ate; main hand: empty\nticked 1; main hand: 1 minecraft:bread");
         assertShows(play("give minecraft:bread 1", "tick", "eat", "tick"), "ate; main hand: empty\nticked 1; main hand: empty");
+        assertShows(withCore("give minecraft:bread 1", "tick", "select 4", "tick"), "selected slot 4; main hand: empty\nticked 1; main hand: empty");
     }
 
     @Test

@@ -26,6 +26,12 @@ public abstract class ServerPlayerEntityMixin {
     private class_1799 lastMainHandSnapshot = class_1799.field_8037;
 
     /**
+     * The hotbar slot the snapshot was taken from; only that slot is refilled.
+     */
+    @Unique
+    private int lastMainHandSlot;
+
+    /**
      * At tail, the snapshot reflects the end of the tick, after any use.
      */
     @Inject(method = "tick", at = @At("TAIL"))
@@ -38,6 +44,7 @@ public abstract class ServerPlayerEntityMixin {
         // work.
         if (!currentMain.method_7960()) {
             this.lastMainHandSnapshot = currentMain.method_7972();
+            this.lastMainHandSlot = player.method_31548().field_7545;
         }
 
         class_1799 offhandStack = player.method_6079();
@@ -47,8 +54,9 @@ public abstract class ServerPlayerEntityMixin {
                 currentMain.method_7939(1);
             }
 
-            // If mainhand became empty (consumed), recreate it from snapshot with 1
-            if (currentMain.method_7960() && !this.lastMainHandSnapshot.method_7960()) {
+            // If mainhand became empty (consumed) in the snapshot's slot, recreate it from snapshot with 1
+            if (currentMain.method_7960() && player.method_31548().field_7545 == this.lastMainHandSlot
+                    && !this.lastMainHandSnapshot.method_7960()) {
                 // The restored stack is a copy forced to count 1, whatever the snapshot held.
                 player.method_6122(class_1268.field_5808, this.lastMainHandSnapshot.method_7972());
                 player.method_6047().method_7939(1);

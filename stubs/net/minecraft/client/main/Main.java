@@ -90,7 +90,7 @@ public class Main {
                 class_1799 stack = given.method_7854();
                 stack.method_7939(Math.min(count, given.getMaxCount()));
                 class_1661 inventory = player.method_31548();
-                for (int slot = 1; !hand.method_7960() && slot < class_1661.OFFHAND; slot++) {
+                for (int slot = 0; !hand.method_7960() && slot < class_1661.OFFHAND; slot++) {
                     if (inventory.method_5438(slot).method_7960()) {
                         inventory.method_5447(slot, hand);
                         break;
@@ -102,9 +102,9 @@ public class Main {
             case "inv" -> {
                 System.out.println("main hand: " + show(hand));
                 System.out.println("offhand: " + show(player.method_6079()));
-                for (int slot = 1; slot < class_1661.OFFHAND; slot++) {
+                for (int slot = 0; slot < class_1661.OFFHAND; slot++) {
                     class_1799 stack = player.method_31548().method_5438(slot);
-                    if (!stack.method_7960()) System.out.println("slot " + slot + ": " + show(stack));
+                    if (!stack.method_7960() && slot != player.method_31548().field_7545) System.out.println("slot " + slot + ": " + show(stack));
                 }
             }
             case "tooltip" -> {
@@ -117,6 +117,12 @@ public class Main {
                 player.method_6122(class_1268.field_5808, player.method_6079());
                 player.method_6122(class_1268.field_5810, hand);
                 System.out.println("main hand: " + show(player.method_6047()) + "; offhand: " + show(hand));
+            }
+            case "select" -> {
+                int slot = Integer.parseInt(args[1]);
+                if (slot < 0 || slot > 8) throw new IllegalArgumentException("hotbar slot must be 0 to 8");
+                player.method_31548().field_7545 = slot;
+                System.out.println("selected slot " + slot + "; main hand: " + show(player.method_6047()));
             }
             case "sneak" -> System.out.println("sneaking: " + (player.sneaking = on(args[1])));
             case "creative" -> System.out.println("creative: " + (player.method_31549().field_7477 = on(args[1])));
