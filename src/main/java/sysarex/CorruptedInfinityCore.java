@@ -30,10 +30,10 @@ public class CorruptedInfinityCore implements ModInitializer {
         class_2960 itemId = class_2960.method_43902(MOD_ID, "sysarex");
         // Stored statically so the creative-tab callback and other code reuse the registered
         // instance.
-        CorruptedInfinityCore_ITEM = (class_1792) class_2378.method_10230(
+        CorruptedInfinityCore_ITEM = class_2378.method_10230(
             class_7923.field_41178,
             itemId,
-            (class_1792) new CorruptedInfinityCoreItem(
+            new CorruptedInfinityCoreItem(
                 new class_1792.class_1793()
                     .method_7889(1)
             )
@@ -41,7 +41,7 @@ public class CorruptedInfinityCore implements ModInitializer {
 
         // The entry is added to one creative tab only when that tab's entries are built.
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060)
-            .register((ItemGroupEvents.ModifyEntries) entries -> {
+            .register(entries -> {
                 entries.method_45421(CorruptedInfinityCore_ITEM);
             });
 
