@@ -1,5 +1,6 @@
 package sysarex.client.gui;
 
+import sysarex.CorruptedInfinityCore;
 import sysarex.item.CorruptedInfinityCoreItem;
 
 import net.fabricmc.api.EnvType;
@@ -106,8 +107,7 @@ public class CoreAreaConfigScreen extends class_437 {
         buf.method_10804(sizeX);
         buf.method_10804(sizeY);
         buf.method_10804(sizeZ);
-        // The namespace string must stay equal to MOD_ID or the server receiver will not match.
-        ClientPlayNetworking.send(new class_2960("corrupted-infinity-core-y2wedvfz", "set_area"), buf);
+        ClientPlayNetworking.send(new class_2960(CorruptedInfinityCore.MOD_ID, "set_area"), buf);
     }
 
     @Override
