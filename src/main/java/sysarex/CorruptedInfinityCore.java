@@ -20,7 +20,7 @@ public class CorruptedInfinityCore implements ModInitializer {
     public static final String MOD_ID = "corrupted-infinity-core-y2wedvfz";
     public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
-    public static class_1792 CorruptedInfinityCore_ITEM;
+    public static class_1792 CORRUPTED_INFINITY_CORE_ITEM;
 
     @Override
     public void onInitialize() {
@@ -30,7 +30,7 @@ public class CorruptedInfinityCore implements ModInitializer {
         class_2960 itemId = class_2960.method_43902(MOD_ID, "sysarex");
         // Stored statically so the creative-tab callback and other code reuse the registered
         // instance.
-        CorruptedInfinityCore_ITEM = class_2378.method_10230(
+        CORRUPTED_INFINITY_CORE_ITEM = class_2378.method_10230(
             class_7923.field_41178,
             itemId,
             new CorruptedInfinityCoreItem(
@@ -42,7 +42,7 @@ public class CorruptedInfinityCore implements ModInitializer {
         // The entry is added to one creative tab only when that tab's entries are built.
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060)
             .register(entries -> {
-                entries.method_45421(CorruptedInfinityCore_ITEM);
+                entries.method_45421(CORRUPTED_INFINITY_CORE_ITEM);
             });
 
         // Server receiver to set area sizes

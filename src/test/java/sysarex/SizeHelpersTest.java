@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 import sysarex.item.CorruptedInfinityCoreItem;
 
 class SizeHelpersTest {
-    private final class_1799 core = new class_1799(CorruptedInfinityCore.CorruptedInfinityCore_ITEM);
+    private final class_1799 core = new class_1799(CorruptedInfinityCore.CORRUPTED_INFINITY_CORE_ITEM);
     private final class_2487 nbt = core.method_7948();
 
     @Test
